@@ -1,0 +1,20 @@
+/* Stand-in for the Cocos2d-x engine's activity: a plain Activity that keeps the running one. */
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+public class Cocos2dxActivity extends Activity {
+    private static Context context;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}
