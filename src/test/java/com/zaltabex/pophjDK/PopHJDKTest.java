@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,14 @@ public class PopHJDKTest {
     private void command(String command) {
         Utils.sendMessage(command);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts a WeChat that supports the API on the device. */
+    static void installWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.versionCode = 1;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
     private Intent started() {
@@ -81,10 +90,7 @@ public class PopHJDKTest {
 
     @Test
     public void shareGoesToWechatMoments() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.versionCode = 1;
-        shadowOf(game.getPackageManager()).installPackage(wechat);
+        installWechat();
 
         command("weixin;Pop;share.png;http://example.com/a");
         Intent shared = started();
