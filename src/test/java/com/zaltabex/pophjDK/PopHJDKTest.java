@@ -37,7 +37,7 @@ public class PopHJDKTest {
     }
 
     /** Does what the game's native code does: hands a command to Utils, then runs the main thread. */
-    private void command(String command) {
+    static void command(String command) {
         Utils.sendMessage(command);
         shadowOf(Looper.getMainLooper()).idle();
     }

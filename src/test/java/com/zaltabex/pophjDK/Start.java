@@ -3,12 +3,10 @@ package com.zaltabex.pophjDK;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.lanbebex.pophj.Const;
 import com.lanbebex.pophj.SplashActivity;
-import com.lanbebex.pophj.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +40,7 @@ public class Start {
 
         for (String command : System.getProperty("commands", "").split("\\|")) {
             int toasts = ShadowToast.shownToastCount();
-            Utils.sendMessage(command);
-            shadowOf(Looper.getMainLooper()).idle();
+            PopHJDKTest.command(command);
             Intent started = shadowOf(popHJ).getNextStartedActivity();
             byte[] thumbnail = started == null ? null : started.getByteArrayExtra("thumbData");
             System.out.println(command + " -> toast: "
