@@ -45,9 +45,12 @@ public class WeixinUtils {
 			// sent.
 			try {
 				InputStream fs = activity.getAssets().open(picPath);
-			    Bitmap bitmap = BitmapFactory.decodeStream(fs);
-			    msg.setThumbImage(bitmap);
-			    fs.close();
+				try {
+				    Bitmap bitmap = BitmapFactory.decodeStream(fs);
+				    msg.setThumbImage(bitmap);
+				} finally {
+				    fs.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
