@@ -116,7 +116,6 @@ public class PopHJDK extends Cocos2dxActivity {
         appInfo.setmApp_secret("YOUR_DK_APP_SECRET");
         // The settings are filled in before init receives them; orientation is set after init.
         DkPlatform.getInstance().init(getApplicationContext(), appInfo);
-        int orient = DkPlatformSettings.SCREEN_ORIENTATION_PORTRAIT;
-        DkPlatform.getInstance().dkSetScreenOrientation(orient);
+        DkPlatform.getInstance().dkSetScreenOrientation(DkPlatformSettings.SCREEN_ORIENTATION_PORTRAIT);
     }
 }
